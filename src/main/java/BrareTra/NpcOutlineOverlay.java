@@ -1,0 +1,41 @@
+package BrareTra;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+
+import javax.inject.Inject;
+
+import net.runelite.api.NPC;
+import net.runelite.client.graphics.ModelOutlineRenderer;
+import net.runelite.client.ui.overlay.Overlay;
+import net.runelite.client.ui.overlay.OverlayLayer;
+import net.runelite.client.ui.overlay.OverlayPosition;
+
+public class NpcOutlineOverlay extends Overlay {
+    private final pph plugin;
+    private final ModelOutlineRenderer outlineRenderer;
+    private final PickpocketConfig tracker;
+
+    @Inject
+    NpcOutlineOverlay(pph plugin, ModelOutlineRenderer outlineRenderer, PickpocketConfig tracker) {
+        this.outlineRenderer = outlineRenderer;
+        this.plugin = plugin;
+        this.tracker = tracker;
+        setPosition(OverlayPosition.DYNAMIC);
+        setLayer(OverlayLayer.ABOVE_SCENE);
+    }
+
+    public Dimension render(Graphics2D paramGraphics2D) {
+        if (this.tracker.isEnabled()) return null;
+        NPC localNPC = this.plugin.getTargetNpc();
+        if (localNPC == null) return null;
+        localNPC = this.plugin.getTargetNpc();
+        if (localNPC.getModel() == null) return null;
+        this.outlineRenderer.drawOutline(this.plugin.getTargetNpc(), 2, Color.ORANGE, outlineColor);
+        return null;
+    }
+
+    private static final Color outlineColor = new Color(0, 0, 0, 0);
+
+}
