@@ -43,13 +43,14 @@ class HttpStatusCallback implements Callback {
     // Decodes the XOR-packed string table, read as length-prefixed chunks from two parts.
     static  {
         String[] decoded = new String[5];
+        java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
         char chunkLength = '/';
         int position = -1;
         boolean lastPart = false;
-        while (true) {
+        while (packedLength > 0) {
             position++;
             char[] chars = packed.substring(position, position + chunkLength).toCharArray();
             int index = 0;

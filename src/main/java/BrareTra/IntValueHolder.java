@@ -49,7 +49,7 @@ public final class IntValueHolder
     static {
         char[] arrayOfChar = "".toCharArray();
         int index = 0;
-        do {
+        while (index < arrayOfChar.length) {
             int key;
             switch (index % 7) {
                 case 0:
@@ -76,7 +76,7 @@ public final class IntValueHolder
             }
             arrayOfChar[index] = (char) (arrayOfChar[index] ^ key);
             index++;
-        } while (index < arrayOfChar.length);
+        }
         prefix = new String(arrayOfChar).intern();
     }
 }

@@ -13,12 +13,12 @@ import net.runelite.client.ui.overlay.OverlayLayer;
 import net.runelite.client.ui.overlay.OverlayPosition;
 
 public class NpcOutlineOverlay extends Overlay {
-    private final pph plugin;
+    private final PickpocketPlugin plugin;
     private final ModelOutlineRenderer outlineRenderer;
     private final PickpocketConfig tracker;
 
     @Inject
-    NpcOutlineOverlay(pph plugin, ModelOutlineRenderer outlineRenderer, PickpocketConfig tracker) {
+    NpcOutlineOverlay(PickpocketPlugin plugin, ModelOutlineRenderer outlineRenderer, PickpocketConfig tracker) {
         this.outlineRenderer = outlineRenderer;
         this.plugin = plugin;
         this.tracker = tracker;

@@ -292,6 +292,8 @@ public class PickpocketPlugin extends Plugin
 
                 String[] strings = new String[29];
 
+                Arrays.fill(strings, "");
+
                 int count = 0;
 
                 String data = "";
@@ -304,7 +306,7 @@ public class PickpocketPlugin extends Plugin
 
                 boolean secondBlock = false;
 
-                while (true)
+                while (dataLength > 0)
 
                 {
 
