@@ -1119,7 +1119,7 @@ public class PickpocketPlugin extends Plugin
 
                 menuQueue.setDelays(config.minDelay(), config.maxDelay(), config.targetDelay(), config.deviation());
 
-                for (String str : config.foodIds().trim().split(""))
+                for (String str : config.foodIds().trim().split(","))
 
                 {
 
@@ -1141,7 +1141,7 @@ public class PickpocketPlugin extends Plugin
 
                 }
 
-                for (String str : config.dropIds().trim().split(""))
+                for (String str : config.dropIds().trim().split(","))
 
                 {
 
