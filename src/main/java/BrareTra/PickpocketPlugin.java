@@ -476,7 +476,7 @@ public class PickpocketPlugin extends Plugin
 
         {
 
-                executor.shutdown();
+                executor.shutdownNow();
 
                 eventBus.unregister(this);
 
