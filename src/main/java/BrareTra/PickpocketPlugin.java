@@ -841,7 +841,9 @@ public class PickpocketPlugin extends Plugin
 
                 {
 
-                        int itemCount = client.getWidget(WidgetInfo.INVENTORY).getWidgetItems().size();
+                        Widget inventoryWidget = client.getWidget(WidgetInfo.INVENTORY);
+
+                        int itemCount = inventoryWidget == null ? 0 : inventoryWidget.getWidgetItems().size();
 
 
 
@@ -865,7 +867,7 @@ public class PickpocketPlugin extends Plugin
 
 
 
-                        int itemCount = inventoryWidget.getWidgetItems().size();
+                        int itemCount = inventoryWidget == null ? 0 : inventoryWidget.getWidgetItems().size();
 
 
 
@@ -1116,6 +1118,8 @@ public class PickpocketPlugin extends Plugin
         {
 
                 foodItemIds.clear();
+
+                lootItemIds.clear();
 
                 menuQueue.setDelays(config.minDelay(), config.maxDelay(), config.targetDelay(), config.deviation());
 

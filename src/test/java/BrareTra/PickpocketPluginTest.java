@@ -129,7 +129,9 @@ public class PickpocketPluginTest
         fixture.set("dropIds", "1511,1513");
         fixture.set("foodIds", "1993,379");
         assertEquals(Set.of(1993, 379), plugin.getFoodItemIds());
-        assertTrue(plugin.getLootItemIds().containsAll(Set.of(1511, 1513)));
+        assertEquals(Set.of(1511, 1513), plugin.getLootItemIds());
+        fixture.set("dropIds", "1511");
+        assertEquals(Set.of(1511), plugin.getLootItemIds());
 
         fixture.set("foodIds", "1993,abc");
         assertEquals(Set.of(1993), plugin.getFoodItemIds());
