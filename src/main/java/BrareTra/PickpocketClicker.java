@@ -5,6 +5,7 @@ import com.google.inject.Inject;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -58,7 +59,7 @@ public class PickpocketClicker
         this.client = client;
         this.configManager = configManager;
         this.clientThread = clientThread;
-        this.menuQueue = new ArrayList<>();
+        this.menuQueue = Collections.synchronizedList(new ArrayList<>());
         this.running = true;
 
 
@@ -184,10 +185,6 @@ public class PickpocketClicker
 
         int j = (int) (paramRectangle.getY() + randomInRange((int) paramRectangle.getHeight() / 6 * -1, (int) paramRectangle.getHeight() / 6) + paramRectangle.getHeight() / 2.0D);
 
-        if (this.client.isStretchedEnabled()) {
-            double d = 1.0D + ((StretchedModeConfig) this.configManager.getConfig(StretchedModeConfig.class)).scalingFactor() / 100.0D;
-            return new Point((int) (i * d), (int) (j * d));
-        }
         return new Point(i, j);
     }
 

@@ -91,6 +91,12 @@ public class PickpocketClickerTest
         thread.start();
         awaitPresses(1);
         assertEquals(new Point(150, 75), presses.get(0));
+
+        doReturn(new Widget(new Rectangle(600, 300, 60, 30))).when(client).getWidget(160, 2);
+        clicker.enqueue(new MenuEntry());
+        client.tick();
+        awaitPresses(2);
+        assertTrue(presses.get(1).toString(), new Rectangle(900, 450, 90, 45).contains(presses.get(1)));
     }
 
     @Test
