@@ -79,10 +79,10 @@ public class PickpocketClicker
         this.random = new Random();
 
 
-        eventBus.subscribe(MenuOptionClicked.class, this, paramAnonymous2Object -> onMenuOptionClicked((MenuOptionClicked) paramAnonymous2Object));
+        eventBus.subscribe(MenuOptionClicked.class, this, this::onMenuOptionClicked);
 
 
-        eventBus.subscribe(GameTick.class, this, paramAnonymous2Object -> onGameTick((GameTick) paramAnonymous2Object));
+        eventBus.subscribe(GameTick.class, this, this::onGameTick);
     }
 
     @Override
@@ -99,55 +99,53 @@ public class PickpocketClicker
         }
     }
 
-    private void onGameTick(GameTick paramGameTick) {
+    private void onGameTick(GameTick event) {
         this.tickCountdown = 20;
         this.widget = this.client.getWidget(160, 2);
         this.bounds = this.widget != null ? this.widget.getBounds() : null;
     }
 
-    private void onMenuOptionClicked(MenuOptionClicked paramMenuOptionClicked) {
+    private void onMenuOptionClicked(MenuOptionClicked event) {
         if (this.tickCountdown > 0) this.tickCountdown -= 1;
         if (this.pendingEntry == null) {
             return;
         }
         dispatch(this.pendingEntry);
         this.pendingEntry = null;
-        paramMenuOptionClicked.consume();
+        event.consume();
     }
 
-    public void setDelays(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        this.minDelay = paramInt1;
-        this.maxDelay = paramInt2;
-        this.meanDelay = paramInt3;
-        this.delayDeviation = paramInt4;
+    public void setDelays(int minDelay, int maxDelay, int meanDelay, int delayDeviation) {
+        this.minDelay = minDelay;
+        this.maxDelay = maxDelay;
+        this.meanDelay = meanDelay;
+        this.delayDeviation = delayDeviation;
     }
 
     private long nextDelay() {
-        double d = clampDelay(Math.round(this.random.nextGaussian() * this.delayDeviation + this.meanDelay));
-        return (long) d;
+        return (long) clampDelay(Math.round(this.random.nextGaussian() * this.delayDeviation + this.meanDelay));
     }
 
-    private double clampDelay(double paramDouble) {
-        return Math.max(this.minDelay, Math.min(this.maxDelay, paramDouble));
+    private double clampDelay(double delay) {
+        return Math.max(this.minDelay, Math.min(this.maxDelay, delay));
     }
 
-    public void enqueue(MenuEntry paramMenuEntry) {
-        this.menuQueue.add(paramMenuEntry);
+    public void enqueue(MenuEntry entry) {
+        this.menuQueue.add(entry);
     }
 
-    private void dispatch(MenuEntry paramMenuEntry) {
-        this.clientThread.invoke(() -> this.client.invokeMenuAction(paramMenuEntry.getParam0(),
-                paramMenuEntry.getParam1(),
-                paramMenuEntry.getOpcode(),
-                paramMenuEntry.getIdentifier(), "", "", 0, 0));
+    private void dispatch(MenuEntry entry) {
+        this.clientThread.invoke(() -> this.client.invokeMenuAction(entry.getParam0(),
+                entry.getParam1(),
+                entry.getOpcode(),
+                entry.getIdentifier(), "", "", 0, 0));
     }
 
     private boolean waitDelay() {
-        long l = nextDelay();
         try {
-            Thread.sleep(l);
+            Thread.sleep(nextDelay());
             return false;
-        } catch (InterruptedException localInterruptedException) {
+        } catch (InterruptedException e) {
             this.running = false;
         }
         return true;
@@ -156,40 +154,40 @@ public class PickpocketClicker
 
     private void dispatchClick() {
         this.client.setShowMouseCross(false);
-        Point localPoint = this.client.getMouseCanvasPosition();
+        Point point = this.client.getMouseCanvasPosition();
 
-        if (this.widget != null) localPoint = randomPointIn(this.bounds);
-        MouseEvent localMouseEvent;
+        if (this.widget != null) point = randomPointIn(this.bounds);
+        MouseEvent mouseEvent;
         if (this.client.isStretchedEnabled()) {
-            double d = 1.0D + ((StretchedModeConfig) this.configManager.getConfig(StretchedModeConfig.class)).scalingFactor() / 100.0D;
-            localMouseEvent = new MouseEvent(this.client.getCanvas(), 501, System.currentTimeMillis(), 0, (int) (localPoint.getX() * d), (int) (localPoint.getY() * d), 1, false, 1);
-            this.client.getCanvas().dispatchEvent(localMouseEvent);
-            localMouseEvent = new MouseEvent(this.client.getCanvas(), 502, System.currentTimeMillis(), 0, (int) (localPoint.getX() * d), (int) (localPoint.getY() * d), 1, false, 1);
-            this.client.getCanvas().dispatchEvent(localMouseEvent);
-            localMouseEvent = new MouseEvent(this.client.getCanvas(), 500, System.currentTimeMillis(), 0, (int) (localPoint.getX() * d), (int) (localPoint.getY() * d), 1, false, 1);
-            this.client.getCanvas().dispatchEvent(localMouseEvent);
+            double scale = 1.0D + this.configManager.getConfig(StretchedModeConfig.class).scalingFactor() / 100.0D;
+            mouseEvent = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, (int) (point.getX() * scale), (int) (point.getY() * scale), 1, false, MouseEvent.BUTTON1);
+            this.client.getCanvas().dispatchEvent(mouseEvent);
+            mouseEvent = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, (int) (point.getX() * scale), (int) (point.getY() * scale), 1, false, MouseEvent.BUTTON1);
+            this.client.getCanvas().dispatchEvent(mouseEvent);
+            mouseEvent = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, (int) (point.getX() * scale), (int) (point.getY() * scale), 1, false, MouseEvent.BUTTON1);
+            this.client.getCanvas().dispatchEvent(mouseEvent);
             this.client.setShowMouseCross(true);
             return;
         }
-        localMouseEvent = new MouseEvent(this.client.getCanvas(), 501, System.currentTimeMillis(), 0, localPoint.getX(), localPoint.getY(), 1, false, 1);
-        this.client.getCanvas().dispatchEvent(localMouseEvent);
-        localMouseEvent = new MouseEvent(this.client.getCanvas(), 502, System.currentTimeMillis(), 0, localPoint.getX(), localPoint.getY(), 1, false, 1);
-        this.client.getCanvas().dispatchEvent(localMouseEvent);
-        localMouseEvent = new MouseEvent(this.client.getCanvas(), 500, System.currentTimeMillis(), 0, localPoint.getX(), localPoint.getY(), 1, false, 1);
-        this.client.getCanvas().dispatchEvent(localMouseEvent);
+        mouseEvent = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, point.getX(), point.getY(), 1, false, MouseEvent.BUTTON1);
+        this.client.getCanvas().dispatchEvent(mouseEvent);
+        mouseEvent = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, point.getX(), point.getY(), 1, false, MouseEvent.BUTTON1);
+        this.client.getCanvas().dispatchEvent(mouseEvent);
+        mouseEvent = new MouseEvent(this.client.getCanvas(), MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, point.getX(), point.getY(), 1, false, MouseEvent.BUTTON1);
+        this.client.getCanvas().dispatchEvent(mouseEvent);
         this.client.setShowMouseCross(true);
     }
 
-    private Point randomPointIn(Rectangle paramRectangle) {
-        int i = (int) (paramRectangle.getX() + randomInRange((int) paramRectangle.getWidth() / 6 * -1, (int) paramRectangle.getWidth() / 6) + paramRectangle.getWidth() / 2.0D);
+    private Point randomPointIn(Rectangle rectangle) {
+        int x = (int) (rectangle.getX() + randomInRange((int) rectangle.getWidth() / 6 * -1, (int) rectangle.getWidth() / 6) + rectangle.getWidth() / 2.0D);
 
-        int j = (int) (paramRectangle.getY() + randomInRange((int) paramRectangle.getHeight() / 6 * -1, (int) paramRectangle.getHeight() / 6) + paramRectangle.getHeight() / 2.0D);
+        int y = (int) (rectangle.getY() + randomInRange((int) rectangle.getHeight() / 6 * -1, (int) rectangle.getHeight() / 6) + rectangle.getHeight() / 2.0D);
 
-        return new Point(i, j);
+        return new Point(x, y);
     }
 
-    private static int randomInRange(int paramInt1, int paramInt2) {
-        return (int) (Math.random() * (paramInt2 - paramInt1 + 1) + paramInt1);
+    private static int randomInRange(int min, int max) {
+        return (int) (Math.random() * (max - min + 1) + min);
     }
 
     public Client getClient() {
