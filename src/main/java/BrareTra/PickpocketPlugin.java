@@ -142,7 +142,7 @@ public class PickpocketPlugin extends Plugin
 
                 -1,
 
-                9764864,
+                WidgetInfo.INVENTORY.getId(),
 
                 false);
 
@@ -160,13 +160,13 @@ public class PickpocketPlugin extends Plugin
 
                 -1,
 
-                9764864,
+                WidgetInfo.INVENTORY.getId(),
 
                 false);
 
 
 
-        private static final MenuEntry TARGET_ITEM_ENTRY = new MenuEntry(
+        private static final MenuEntry DROP_ENTRY = new MenuEntry(
 
                 STRINGS[12],
 
@@ -434,7 +434,7 @@ public class PickpocketPlugin extends Plugin
 
         {
 
-                return (PickpocketConfig)configManager.getConfig(PickpocketConfig.class);
+                return configManager.getConfig(PickpocketConfig.class);
 
         }
 
@@ -515,9 +515,7 @@ public class PickpocketPlugin extends Plugin
 
                         MenuEntry[] oldEntries = client.getMenuEntries();
 
-                        MenuEntry[] newEntries;
-
-                        newEntries = Arrays.copyOf(oldEntries, oldEntries.length + 1);
+                        MenuEntry[] newEntries = Arrays.copyOf(oldEntries, oldEntries.length + 1);
 
                         MenuEntry targetEntry = newEntries[newEntries.length - 1] = new MenuEntry();
 
@@ -973,13 +971,13 @@ public class PickpocketPlugin extends Plugin
 
                                 {
 
-                                        MenuEntry diopEntry = PICKPOCKET_FALLBACK_ENTRY.clone();
+                                        MenuEntry fallbackEntry = PICKPOCKET_FALLBACK_ENTRY.clone();
 
-                                        diopEntry.setIdentifier(targetNpc.getIndex());
+                                        fallbackEntry.setIdentifier(targetNpc.getIndex());
 
 
 
-                                        menuQueue.enqueue(diopEntry);
+                                        menuQueue.enqueue(fallbackEntry);
 
                                         break;
 
@@ -987,13 +985,13 @@ public class PickpocketPlugin extends Plugin
 
 
 
-                                MenuEntry dipEntry = PICKPOCKET_ENTRY.clone();
+                                MenuEntry pickpocketEntry = PICKPOCKET_ENTRY.clone();
 
-                                dipEntry.setIdentifier(targetNpc.getIndex());
+                                pickpocketEntry.setIdentifier(targetNpc.getIndex());
 
 
 
-                                menuQueue.enqueue(dipEntry);
+                                menuQueue.enqueue(pickpocketEntry);
 
                                 break;
 
@@ -1019,13 +1017,13 @@ public class PickpocketPlugin extends Plugin
 
 
 
-                                MenuEntry fillPouch = ITEM_USE_ENTRY.clone();
+                                MenuEntry pouchEntry = ITEM_USE_ENTRY.clone();
 
-                                fillPouch.setIdentifier(pouchItem.getId());
+                                pouchEntry.setIdentifier(pouchItem.getId());
 
-                                fillPouch.setParam0(pouchItem.getIndex());
+                                pouchEntry.setParam0(pouchItem.getIndex());
 
-                                menuQueue.enqueue(fillPouch);
+                                menuQueue.enqueue(pouchEntry);
 
                                 setState(PickpocketState.THIEVING);
 
@@ -1099,15 +1097,15 @@ public class PickpocketPlugin extends Plugin
 
 
 
-                MenuEntry fEntry = FOOD_USE_ENTRY.clone();
+                MenuEntry foodEntry = FOOD_USE_ENTRY.clone();
 
-                fEntry.setIdentifier(foodItem.getId());
+                foodEntry.setIdentifier(foodItem.getId());
 
-                fEntry.setParam0(foodItem.getIndex());
+                foodEntry.setParam0(foodItem.getIndex());
 
 
 
-                menuQueue.enqueue(fEntry);
+                menuQueue.enqueue(foodEntry);
 
         }
 
@@ -1139,7 +1137,7 @@ public class PickpocketPlugin extends Plugin
 
                         {
 
-                                sendMessage(STRINGS[25] + str + "");
+                                sendMessage(STRINGS[25] + str);
 
                         }
 
@@ -1153,11 +1151,7 @@ public class PickpocketPlugin extends Plugin
 
                         {
 
-                                int id = Integer.parseInt(str);
-
-
-
-                                lootItemIds.add(id);
+                                lootItemIds.add(Integer.parseInt(str));
 
                         }
 
@@ -1210,15 +1204,15 @@ public class PickpocketPlugin extends Plugin
 
 
 
-                        MenuEntry rEntry = TARGET_ITEM_ENTRY.clone();
+                        MenuEntry dropEntry = DROP_ENTRY.clone();
 
-                        rEntry.setIdentifier(widgetItem.getId());
+                        dropEntry.setIdentifier(widgetItem.getId());
 
-                        rEntry.setParam0(widgetItem.getIndex());
+                        dropEntry.setParam0(widgetItem.getIndex());
 
 
 
-                        menuQueue.enqueue(rEntry);
+                        menuQueue.enqueue(dropEntry);
 
                 }
 
