@@ -15,23 +15,22 @@ import net.runelite.client.ui.overlay.OverlayPosition;
 public class NpcOutlineOverlay extends Overlay {
     private final PickpocketPlugin plugin;
     private final ModelOutlineRenderer outlineRenderer;
-    private final PickpocketConfig tracker;
+    private final PickpocketConfig config;
 
     @Inject
-    NpcOutlineOverlay(PickpocketPlugin plugin, ModelOutlineRenderer outlineRenderer, PickpocketConfig tracker) {
+    NpcOutlineOverlay(PickpocketPlugin plugin, ModelOutlineRenderer outlineRenderer, PickpocketConfig config) {
         this.outlineRenderer = outlineRenderer;
         this.plugin = plugin;
-        this.tracker = tracker;
+        this.config = config;
         setPosition(OverlayPosition.DYNAMIC);
         setLayer(OverlayLayer.ABOVE_SCENE);
     }
 
-    public Dimension render(Graphics2D paramGraphics2D) {
-        if (this.tracker.isEnabled()) return null;
-        NPC localNPC = this.plugin.getTargetNpc();
-        if (localNPC == null) return null;
-        localNPC = this.plugin.getTargetNpc();
-        if (localNPC.getModel() == null) return null;
+    public Dimension render(Graphics2D graphics) {
+        if (this.config.isEnabled()) return null;
+        NPC npc = this.plugin.getTargetNpc();
+        if (npc == null) return null;
+        if (npc.getModel() == null) return null;
         this.outlineRenderer.drawOutline(this.plugin.getTargetNpc(), 2, Color.ORANGE, outlineColor);
         return null;
     }

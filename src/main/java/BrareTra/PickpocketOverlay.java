@@ -27,12 +27,12 @@ public class PickpocketOverlay extends Overlay {
         setLayer(OverlayLayer.ABOVE_WIDGETS);
     }
 
-    public Dimension render(Graphics2D paramGraphics2D) {
+    public Dimension render(Graphics2D graphics) {
         Widget inventory = this.client.getWidget(WidgetInfo.INVENTORY);
         if (inventory == null) return null;
-        paramGraphics2D.setColor(Color.GREEN);
+        graphics.setColor(Color.GREEN);
         for (WidgetItem item : inventory.getWidgetItems()) {
-            if (this.plugin.foodItemIds.contains(item.getId())) paramGraphics2D.draw(item.getCanvasBounds());
+            if (this.plugin.foodItemIds.contains(item.getId())) graphics.draw(item.getCanvasBounds());
         }
         return null;
     }
