@@ -12,30 +12,29 @@ public final class IntValueHolder
     }
 
     @Override
-    public boolean equals(Object paramObject) {
-        if (paramObject == this) {
+    public boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (!(paramObject instanceof IntValueHolder)) {
+        if (!(other instanceof IntValueHolder)) {
             return false;
         }
-        IntValueHolder localIntValueHolder = (IntValueHolder) paramObject;
-        return getValue() == localIntValueHolder.getValue();
+        IntValueHolder otherHolder = (IntValueHolder) other;
+        return getValue() == otherHolder.getValue();
     }
 
 
     @Override
     public int hashCode() {
-        int j = 59;
-        int i = 1;
-        i = i * 59 + getValue();
-        return i;
+        final int prime = 59;
+        int result = 1;
+        result = result * prime + getValue();
+        return result;
     }
 
     @Override
     public String toString() {
-        int i = getValue();
-        return prefix + i + "";
+        return prefix + getValue();
     }
 
     public IntValueHolder(int paramInt)
